@@ -36,9 +36,10 @@ public class c_nethostname implements CommandExecutor {
 			}else{
 				player.sendMessage(prefix+"§cMissing Permission (networkapi.nethostname)");
 			}
+			return true;
 		}
-		// Returning false makes Bukkit also send the usage text from plugin.yml. Non-player
-		// senders get no reply at all.
+		// Non-player senders get no reply of their own, so returning false makes Bukkit send them
+		// the usage text from plugin.yml.
 		return false;
 	}
 	

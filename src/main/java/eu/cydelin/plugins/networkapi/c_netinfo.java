@@ -81,8 +81,8 @@ public class c_netinfo implements CommandExecutor {
 				);
 			}
 		}
-		// Returning false also makes Bukkit send the usage text from plugin.yml.
-		return false;
+		// The sender was answered above, so Bukkit sends no usage text from plugin.yml.
+		return true;
 	}
 	
 }

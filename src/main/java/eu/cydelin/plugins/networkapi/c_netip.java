@@ -69,8 +69,8 @@ public class c_netip implements CommandExecutor {
 				);
 			}
 		}
-		// Returning false makes Bukkit also send the usage text from plugin.yml.
-		return false;
+		// The sender was answered above, so Bukkit sends no usage text from plugin.yml.
+		return true;
 	}
 	
 }

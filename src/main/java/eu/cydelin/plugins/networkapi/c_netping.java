@@ -52,8 +52,8 @@ public class c_netping implements CommandExecutor {
                 cs.sendMessage(prefix+"§cAn Error has occurred ("+ex.toString()+"§c)");
 			}
 		}
-		// Returning false makes Bukkit also send the usage text from plugin.yml.
-		return false;
+		// The sender was answered above, so Bukkit sends no usage text from plugin.yml.
+		return true;
 	}
 	
 }

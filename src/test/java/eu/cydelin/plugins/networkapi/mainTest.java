@@ -49,7 +49,7 @@ public class mainTest {
 			"    §7Ping§8: §e42\n"+
 			"    §7IP§8&§7Port§8: §e127.0.0.1:50000\n";
 		assertEquals(
-			"[Bob] "+info+"[Bob] /netinfo <Player>\n"+info+"/netinfo <Player>\n",
+			"[Bob] "+info+info,
 			run(join+"as Bob /netinfo Alice\nnetinfo Alice\n")
 		);
 	}
@@ -58,7 +58,7 @@ public class mainTest {
 	public void netipMatchesNamePrefix() throws Exception {
 		String ip = prefix+"§7IP§8&§7Port for Player 'Alice§7'§8: §e127.0.0.1:50000\n";
 		assertEquals(
-			"[Bob] "+ip+"[Bob] /netip <Player>\n"+ip+"/netip <Player>\n",
+			"[Bob] "+ip+ip,
 			run(join+"as Bob /netip Alice\nnetip ali\n")
 		);
 	}
@@ -67,7 +67,7 @@ public class mainTest {
 	public void netping() throws Exception {
 		String ping = prefix+"§7Ping for Player 'Alice§7'§8: §e42\n";
 		assertEquals(
-			"[Bob] "+ping+"[Bob] /netping <Player>\n"+ping+"/netping <Player>\n",
+			"[Bob] "+ping+ping,
 			run(join+"as Bob /netping Alice\nnetping Alice\n")
 		);
 	}
@@ -75,7 +75,7 @@ public class mainTest {
 	@Test
 	public void nethostnameForPlayersOnly() throws Exception {
 		assertEquals(
-			"[Bob] "+prefix+"§7Hostname for Player 'Alice§7'§8: §elocalhost\n[Bob] /nethostname <Player>\n/nethostname <Player>\n",
+			"[Bob] "+prefix+"§7Hostname for Player 'Alice§7'§8: §elocalhost\n/nethostname <Player>\n",
 			run(join+"as Bob /nethostname Alice\nnethostname Alice\n")
 		);
 	}
@@ -95,8 +95,8 @@ public class mainTest {
 	public void wrongNumberOfArgumentsGivesUsage() throws Exception {
 		String out = run(join+"as Bob /netinfo\nas Bob /netip Alice Bob\nas Bob /netping\nas Bob /nethostname\nnetinfo\nnetip\nnetping\n");
 		for (String command : commands) {
-			String usage = "§cUsage: /"+command+" <Player>\n/"+command+" <Player>\n";
-			assertTrue(out, out.contains("[Bob] "+prefix+usage.replace("\n/", "\n[Bob] /")));
+			String usage = "§cUsage: /"+command+" <Player>\n";
+			assertTrue(out, out.contains("[Bob] "+prefix+usage) && !out.contains("[Bob] /"+command));
 			assertTrue(out, command.equals("nethostname") || out.contains("\n"+prefix+usage));
 		}
 	}
@@ -105,7 +105,7 @@ public class mainTest {
 	public void playerWithoutPermissionIsRefused() throws Exception {
 		String out = run(join+"as Alice /netinfo Bob\nas Alice /netip Bob\nas Alice /netping Bob\nas Alice /nethostname Bob\n");
 		for (String command : commands) {
-			assertTrue(out, out.contains("[Alice] "+prefix+"§cMissing Permission (networkapi."+command+")\n[Alice] /"+command+" <Player>\n"));
+			assertTrue(out, out.contains("[Alice] "+prefix+"§cMissing Permission (networkapi."+command+")\n") && !out.contains("[Alice] /"+command));
 		}
 	}
 	
@@ -119,7 +119,7 @@ public class mainTest {
 		assertTrue(out, out.contains("[Bob] "+offline+"[Bob] /netip <Player>\n"+offline+"/netip <Player>\n"));
 		assertTrue(out, out.contains("/netip <Player>\n[Bob] "+error));
 		assertTrue(out, out.contains("\n"+error));
-		assertTrue(out, out.contains("/netping <Player>\n[Bob] "+error));
+		assertTrue(out, out.contains("§c)\n[Bob] "+error) && !out.contains("/netping <Player>"));
 	}
 	
 }
