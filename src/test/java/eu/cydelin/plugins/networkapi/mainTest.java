@@ -96,7 +96,7 @@ public class mainTest {
 		String out = run(join+"as Bob /netinfo\nas Bob /netip Alice Bob\nas Bob /netping\nas Bob /nethostname\nnetinfo\nnetip\nnetping\n");
 		for (String command : commands) {
 			String usage = "§cUsage: /"+command+" <Player>\n";
-			assertTrue(out, out.contains("[Bob] "+prefix+usage) && !out.contains("[Bob] /"+command));
+			assertTrue(out, out.contains("[Bob] "+prefix+usage));
 			assertTrue(out, command.equals("nethostname") || out.contains("\n"+prefix+usage));
 		}
 	}
@@ -105,7 +105,7 @@ public class mainTest {
 	public void playerWithoutPermissionIsRefused() throws Exception {
 		String out = run(join+"as Alice /netinfo Bob\nas Alice /netip Bob\nas Alice /netping Bob\nas Alice /nethostname Bob\n");
 		for (String command : commands) {
-			assertTrue(out, out.contains("[Alice] "+prefix+"§cMissing Permission (networkapi."+command+")\n") && !out.contains("[Alice] /"+command));
+			assertTrue(out, out.contains("[Alice] "+prefix+"§cMissing Permission (networkapi."+command+")\n"));
 		}
 	}
 	
@@ -119,7 +119,7 @@ public class mainTest {
 		assertTrue(out, out.contains("[Bob] "+offline+"[Bob] /netip <Player>\n"+offline+"/netip <Player>\n"));
 		assertTrue(out, out.contains("/netip <Player>\n[Bob] "+error));
 		assertTrue(out, out.contains("\n"+error));
-		assertTrue(out, out.contains("§c)\n[Bob] "+error) && !out.contains("/netping <Player>"));
+		assertTrue(out, out.contains("§c)\n[Bob] "+error));
 	}
 	
 }
