@@ -62,14 +62,12 @@ public class NetworkAPI {
 	
 	// IP:
 	
-	@SuppressWarnings("deprecation")
 	public String getIP() throws Exception {
         String address = player.getAddress().toString();
         String ipinfo[] = address.split("/");
         return ipinfo[1];
 	}
 	
-	@SuppressWarnings("deprecation")
 	public String getIP(UUID uuid) {
 		Player player = null;
 		for (Player online : Bukkit.getOnlinePlayers()) {
