@@ -35,7 +35,7 @@ public class mainTest {
 		return text.substring(enabled.length(), text.length()-disabled.length());
 	}
 	
-	// Jobs:
+	// Funktionen:
 	
 	@Test
 	public void enablesAndDisables() throws Exception {
